@@ -46,14 +46,14 @@ public class NotifReceiver extends BroadcastReceiver {
 
         Log.e("ALARM - NotifReceiver", NTitle);
 
-        Intent intent2 = new Intent(context, UnityPlayerActivity.class);
+        Intent openGame = new Intent(context, UnityPlayerActivity.class);
         // Tells the activity which of the three texts was shown.
-        intent2.putExtra("not_id", not_id);
+        openGame.putExtra("not_id", not_id);
         // Reuses a running activity instead of stacking a new one, and clears anything above it.
-        intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        openGame.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 always maps to the same PendingIntent. FLAG_UPDATE_CURRENT refreshes its
         // not_id extra each time, and FLAG_ONE_SHOT lets it fire only once.
-        PendingIntent pending = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pending = PendingIntent.getActivity(context, 0, openGame, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         // Build notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setAutoCancel(true)
